@@ -38,8 +38,7 @@ public class Query {
 		// The fallback keeps the same five-field layout as a real result, with every field empty.
 		String result = "＄＄＄＄";
 		String[] Recordset;
-		try{//Wenn Datenbank vohanden
-	    	Cursor cursor = sql.rawQuery("SELECT * FROM `sys_user`", null);
+		try(Cursor cursor = sql.rawQuery("SELECT * FROM `sys_user`", null)){//Wenn Datenbank vohanden
 	    	cursor.moveToFirst();
 	    	Recordset = cursor.getString(2).split(",");
 	    	// The language code is the first comma-separated item of UsrSettings, so settings
@@ -54,8 +53,7 @@ public class Query {
 	
 	public String getUserID(){
 		String result = "0";
-		try{//Wenn Datenbank vohanden
-	    	Cursor cursor = sql.rawQuery("SELECT * FROM `sys_user`", null);
+		try(Cursor cursor = sql.rawQuery("SELECT * FROM `sys_user`", null)){//Wenn Datenbank vohanden
 	    	cursor.moveToFirst();
 	    	result = cursor.getString(0);
 	    }
@@ -66,8 +64,7 @@ public class Query {
 	
 	public String getScores() {
 		String Result ="";
-		try{//Wenn Datenbank vohanden
-	    	Cursor cursor = sql.rawQuery("SELECT * FROM `sys_score`", null);
+		try(Cursor cursor = sql.rawQuery("SELECT * FROM `sys_score`", null)){//Wenn Datenbank vohanden
 	    	cursor.moveToFirst();		 
 	        while (!cursor.isAfterLast()) {
 	        	 // Every row is prefixed with ＠, so two rows give "＠d＄g＄m＠d＄g＄m" and no rows give
@@ -91,8 +88,7 @@ public class Query {
 		newItem.put("ScrDate", dateFormat.format(calendar.getTime()).replace("٠","0").replace("١","1").replace("٢","2").replace("٣","3").replace("٤","4").replace("٥","5").replace("٦","6").replace("٧","7").replace("٨","8").replace("٩","9"));
 		newItem.put("ScrGame", Game);		
         Integer Mark = 0;
-        try{//Wenn Datenbank vohanden
-        	Cursor cursor = sql.rawQuery("SELECT * FROM `sys_score` WHERE `ScrGame` LIKE ?", new String[]{Game});
+        try(Cursor cursor = sql.rawQuery("SELECT * FROM `sys_score` WHERE `ScrGame` LIKE ?", new String[]{Game})){//Wenn Datenbank vohanden
         	cursor.moveToFirst();         
             // On an empty cursor this throws, which sends control to the insert below.
             Mark = Integer.valueOf(cursor.getString(2));

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class QueryTest {
@@ -39,6 +40,7 @@ public class QueryTest {
 		assertEquals("", q.getScores());
 		Locale l = Locale.getDefault();
 		Locale.setDefault(new Locale("ar", "EG"));
+		int open = ShadowCloseGuard.getErrors().size();
 		try {
 			q.point("a");
 			q.point("b");
@@ -46,6 +48,7 @@ public class QueryTest {
 		} finally {
 			Locale.setDefault(l);
 		}
+		assertEquals(open, ShadowCloseGuard.getErrors().size());
 		String d = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
 		assertTrue(q.getScores().matches("＠" + d + "＄a＄2＠" + d + "＄b＄1"));
 	}
