@@ -79,20 +79,17 @@ public class Query {
 	
 	public void point(String Game) {
 		ContentValues newItem = new ContentValues();		
-		final String myPattern = "yyyy-MM-dd HH:mm:ss";
-		SimpleDateFormat dateFormat = new SimpleDateFormat(myPattern);
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		Calendar calendar = Calendar.getInstance();
 	
 		// Locales that format with Arabic-Indic digits are mapped back to ASCII digits, so stored
 		// dates look the same whatever the locale.
 		newItem.put("ScrDate", dateFormat.format(calendar.getTime()).replace("٠","0").replace("١","1").replace("٢","2").replace("٣","3").replace("٤","4").replace("٥","5").replace("٦","6").replace("٧","7").replace("٨","8").replace("٩","9"));
 		newItem.put("ScrGame", Game);		
-        Integer Mark = 0;
         try(Cursor cursor = sql.rawQuery("SELECT * FROM `sys_score` WHERE `ScrGame` LIKE ?", new String[]{Game})){//Wenn Datenbank vohanden
         	cursor.moveToFirst();         
             // On an empty cursor this throws, which sends control to the insert below.
-            Mark = Integer.valueOf(cursor.getString(2));
-            newItem.put("ScrMark", Mark + 1);
+            newItem.put("ScrMark", Integer.parseInt(cursor.getString(2)) + 1);
             sql.update("sys_score", newItem, "`ScrGame` LIKE ?", new String[]{Game});	                    
         }
         catch (Exception e) {
